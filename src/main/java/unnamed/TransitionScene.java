@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TransitionScene extends Scene
+{
+	public TransitionScene(GameEvent next)
+	{
+	}
+}
