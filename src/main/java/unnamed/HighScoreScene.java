@@ -1,5 +1,45 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * More Games: the picture of the current entry of moreGamesList.
+ */
 public final class HighScoreScene extends Scene
 {
+	public void paint(Graphics g)
+	{
+		drawBackground(g);
+		drawText(g, FarmCanvas.font2SetId, LocalizedStrings.getLocalizedText(3), 20);
+		Object entry[] = (Object[])FarmCanvas.moreGamesList.elementAt(FarmCanvas.moreGamesIndex);
+		g.drawImage(FarmCanvas.getImage(((Byte)entry[1]).byteValue()), FarmCanvas.halfWidth, FarmCanvas.halfHeight, Graphics.HCENTER | Graphics.VCENTER);
+		drawSprite(g, FarmCanvas.cursorArrowsImgId, 0, 4, FarmCanvas.halfHeight - 5);
+		drawSprite(g, FarmCanvas.cursorArrowsImgId, 1, FarmCanvas.screenWidth - 10, FarmCanvas.halfHeight - 5);
+		drawSoftKeys(g, 0, 2);
+	}
+
+	public void onLeft()
+	{
+		FarmCanvas.postEvent(new GameEvent((short)29));
+	}
+
+	public void onRight()
+	{
+		FarmCanvas.postEvent(new GameEvent((short)30));
+	}
+
+	public void onFire()
+	{
+		FarmCanvas.postEvent(new GameEvent((short)31));
+	}
+
+	public void onSoftLeft()
+	{
+		onFire();
+	}
+
+	public void onSoftRight()
+	{
+		FarmCanvas.postEvent(new GameEvent((short)35));
+	}
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
-public final class IntroScene extends Scene
+public final class IntroScene extends DialogScene
 {
+	public IntroScene()
+	{
+		super(null, 37, false);
+		full = true;
+		setText(37);
+	}
+
+	public void answer(boolean yes)
+	{
+		FarmCanvas.postEvent(new GameEvent((short)27));
+	}
 }

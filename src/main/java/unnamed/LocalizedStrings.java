@@ -472,9 +472,7 @@ public final class LocalizedStrings {
                     case 36:  return "Seleccione entre los item para crear una l\u00EDnea con al menos 3 items del mismo tipo.\n\nTodas las esferas, se disponen en filas por lo menos 3, van a desaparecer y se va acumulando puntos.\n\nAntes de cada minijuego, se le notificar\u00E1 sobre los objetivos a alcanzar, por ejemplo, formando tres filas de 4 bolas rojas.\n\nUna vez que haya completado la tarea, el objeto seleccionado ir\u00E1 apareciendo en la granja.";
                     case 37:  return "Su abuelo muri\u00F3 hace poco dej\u00F3 su granja que una vez fue codiciada por todo el pa\u00EDs. Por desgracia, se ha deteriorado en los \u00FAltimos a\u00F1os. En la actualidad, s\u00F3lo hay un peque\u00F1o pedazo de tierra f\u00E9rtil. Depende de usted para volver a su antigua gloria!";
                     case 38:  return "Volumen";
-                    // The two literals are joined with no separator. The displayed text has no
-                    // space or line break between the sentences.
-                    case 39:  return "Esta es la pantalla de su carrera, donde se puede ver c\u00F3mo crece tu granja." +
+                    case 39:  return "Esta es la pantalla de su carrera, donde se puede ver c\u00F3mo crece tu granja.\n\n" +
                             "Nuevas herramientas aparecer\u00E1n aqu\u00ED durante el transcurso del juego.";
                     
                     

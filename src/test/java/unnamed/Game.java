@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.lang.reflect.Method;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -26,6 +28,22 @@ public final class Game
 			canvas.gameThread.join(20000);
 		}
 		return canvas;
+	}
+
+	/**
+	 * A game at the start of the given stage, with an empty scene stack and queue.
+	 */
+	static void stage(int stage) throws Exception
+	{
+		start();
+		Method m = FarmCanvas.class.getDeclaredMethod("setStageSlots", int.class);
+		m.setAccessible(true);
+		m.invoke(null, stage);
+		FarmCanvas.currentStage = (byte)stage;
+		FarmCanvas.stageComplete = false;
+		FarmCanvas.difficulty = 0;
+		FarmCanvas.scene.removeAll();
+		events();
 	}
 
 	/**
