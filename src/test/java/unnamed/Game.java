@@ -42,6 +42,7 @@ public final class Game
 		FarmCanvas.currentStage = (byte)stage;
 		FarmCanvas.stageComplete = false;
 		FarmCanvas.difficulty = 0;
+		FarmCanvas.orientation = 0;
 		FarmCanvas.scene.removeAll();
 		events();
 	}
