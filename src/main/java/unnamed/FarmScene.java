@@ -40,7 +40,7 @@ public final class FarmScene extends Scene
 		g.setColor(0x80c0ff);
 		g.fillRect(0, 0, FarmCanvas.screenWidth, FarmCanvas.screenHeight);
 		drawSprite(g, FarmCanvas.farmHillsImgId, 0, 0, 0);
-		drawSprite(g, FarmCanvas.farmGrassImgId, 0, 0, fy + 10);
+		drawSprite(g, FarmCanvas.farmGrassImgId, 0, 0, FarmCanvas.screenHeight - 100);
 		drawSprite(g, FarmCanvas.farmImgId, 0, 0, fy);
 		for (int r = 0; r < 4; r++)
 		{
