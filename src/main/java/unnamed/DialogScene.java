@@ -99,11 +99,6 @@ public class DialogScene extends Scene
 		answer(true);
 	}
 
-	public void onSoftLeft()
-	{
-		answer(true);
-	}
-
 	public void onSoftRight()
 	{
 		if (rightIcon >= 0)

@@ -56,11 +56,6 @@ public final class FarmScene extends Scene
 		FarmCanvas.postEvent(new GameEvent((short)23));
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		PauseScene.back = 22;

@@ -33,11 +33,6 @@ public final class HighScoreScene extends Scene
 		FarmCanvas.postEvent(new GameEvent((short)31));
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		FarmCanvas.postEvent(new GameEvent((short)35));

@@ -29,9 +29,4 @@ public final class MainMenuScene extends Scene
 	{
 		post(new GameEvent((short)21, new Byte((byte)(items[sel] - 13))), 25);
 	}
-
-	public void onSoftLeft()
-	{
-		onFire();
-	}
 }

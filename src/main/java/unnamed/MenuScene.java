@@ -66,11 +66,6 @@ public final class MenuScene extends Scene
 		}
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void handleEvent(GameEvent e)
 	{
 		if (e.data == Boolean.TRUE)

@@ -20,11 +20,6 @@ public final class OptionsScene extends Scene
 		post(new GameEvent((short)26, Boolean.TRUE), 35);
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		post(new GameEvent((short)26, Boolean.FALSE), 35);

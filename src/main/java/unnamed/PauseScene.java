@@ -27,11 +27,6 @@ public final class PauseScene extends Scene
 		FarmCanvas.postEvent(new GameEvent(EVENTS[sel]));
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		FarmCanvas.postEvent(new GameEvent(back));

@@ -26,6 +26,7 @@ public class Scene
 
 	public void onSoftLeft()
 	{
+		onFire();
 	}
 
 	public void onSoftRight()

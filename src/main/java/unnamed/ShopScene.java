@@ -55,11 +55,6 @@ public final class ShopScene extends Scene
 		}
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		FarmCanvas.postEvent(new GameEvent((short)23));

@@ -61,11 +61,6 @@ public final class SplashScene extends Scene
 		next = null;
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		onFire();

@@ -52,11 +52,6 @@ public final class StageSelectScene extends Scene
 		FarmCanvas.postEvent(new GameEvent((short)45));
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		FarmCanvas.postEvent(new GameEvent((short)37));

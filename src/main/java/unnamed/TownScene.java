@@ -45,11 +45,6 @@ public final class TownScene extends Scene
 		FarmCanvas.postEvent(new GameEvent((short)37));
 	}
 
-	public void onSoftLeft()
-	{
-		onFire();
-	}
-
 	public void onSoftRight()
 	{
 		PauseScene.back = 23;
