@@ -18,16 +18,51 @@ public final class MinigameScene extends Scene
 	public MinigameScene()
 	{
 		by = FarmCanvas.screenHeight - 32 - H * 25;
+		deal();
+	}
+
+	/**
+	 * Deals a board with no run of three, again until some swap of two neighbours makes one.
+	 */
+	private void deal()
+	{
+		do
+		{
+			for (int c = 0; c < W; c++)
+			{
+				for (int r = 0; r < H; r++)
+				{
+					do
+						board[c][r] = FarmCanvas.randomInt(6);
+					while (c > 1 && board[c - 1][r] == board[c][r] && board[c - 2][r] == board[c][r]
+						|| r > 1 && board[c][r - 1] == board[c][r] && board[c][r - 2] == board[c][r]);
+				}
+			}
+		}
+		while (!swappable());
+	}
+
+	private boolean swappable()
+	{
 		for (int c = 0; c < W; c++)
 		{
 			for (int r = 0; r < H; r++)
 			{
-				do
-					board[c][r] = FarmCanvas.randomInt(6);
-				while (c > 1 && board[c - 1][r] == board[c][r] && board[c - 2][r] == board[c][r]
-					|| r > 1 && board[c][r - 1] == board[c][r] && board[c][r - 2] == board[c][r]);
+				for (int d = 0; d < 2; d++)
+				{
+					int x = c + d, y = r + 1 - d;
+					if (x < W && y < H)
+					{
+						exchange(c, r, x, y);
+						int longest = mark();
+						exchange(c, r, x, y);
+						if (longest >= 3)
+							return true;
+					}
+				}
 			}
 		}
+		return false;
 	}
 
 	public void update()
@@ -151,10 +186,10 @@ public final class MinigameScene extends Scene
 		else
 		{
 			picked = false;
-			exchange(x, y);
+			exchange(cx, cy, x, y);
 			int longest = mark();
 			if (longest < 3)
-				exchange(x, y);
+				exchange(cx, cy, x, y);
 			else
 			{
 				cx = x;
@@ -165,10 +200,10 @@ public final class MinigameScene extends Scene
 		FarmCanvas.scene.invalidate();
 	}
 
-	private void exchange(int x, int y)
+	private void exchange(int c, int r, int x, int y)
 	{
-		int k = board[cx][cy];
-		board[cx][cy] = board[x][y];
+		int k = board[c][r];
+		board[c][r] = board[x][y];
 		board[x][y] = k;
 	}
 
@@ -214,7 +249,7 @@ public final class MinigameScene extends Scene
 
 	/**
 	 * Clears the marked orbs against the goal, lets the rest fall, fills from the top and repeats
-	 * while new runs form.
+	 * while new runs form; a board left with no possible swap is dealt anew.
 	 */
 	private void resolve(int longest)
 	{
@@ -244,6 +279,8 @@ public final class MinigameScene extends Scene
 			}
 			longest = mark();
 		}
+		if (!swappable())
+			deal();
 		boom = 6;
 		int sum = 0;
 		for (int i = 0; i < goalLeft.length; i++)

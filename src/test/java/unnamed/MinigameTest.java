@@ -17,6 +17,7 @@ public class MinigameTest
 		Game.stage(0);
 		FarmCanvas.selectedSlot = FarmCanvas.slots[0][0];
 		new StageSelectScene();
+		FarmCanvas.rng = new Random();
 		m = new MinigameScene();
 		for (int c = 0; c < 7; c++)
 			for (int r = 0; r < 6; r++)
@@ -48,16 +49,72 @@ public class MinigameTest
 			MinigameScene.goalLeft[i] = left;
 	}
 
+	static boolean run(int b[][])
+	{
+		for (int c = 0; c < 7; c++)
+			for (int r = 0; r < 6; r++)
+				if (c > 1 && b[c][r] == b[c - 1][r] && b[c][r] == b[c - 2][r] || r > 1 && b[c][r] == b[c][r - 1] && b[c][r] == b[c][r - 2])
+					return true;
+		return false;
+	}
+
+	static boolean swappable(int b[][])
+	{
+		for (int c = 0; c < 7; c++)
+			for (int r = 0; r < 6; r++)
+				for (int d = 0; d < 2; d++)
+				{
+					int x = c + d, y = r + 1 - d, k = b[c][r];
+					if (x == 7 || y == 6)
+						continue;
+					b[c][r] = b[x][y];
+					b[x][y] = k;
+					boolean found = run(b);
+					b[x][y] = b[c][r];
+					b[c][r] = k;
+					if (found)
+						return true;
+				}
+		return false;
+	}
+
 	@Test
-	public void startingBoardHasNoRun()
+	public void startingBoardHasNoRunAndAPossibleSwap()
 	{
 		for (int round = 0; round < 20; round++)
 		{
 			int b[][] = new MinigameScene().board;
-			for (int c = 0; c < 7; c++)
-				for (int r = 0; r < 6; r++)
-					assertFalse(c > 1 && b[c][r] == b[c - 1][r] && b[c][r] == b[c - 2][r] || r > 1 && b[c][r] == b[c][r - 1] && b[c][r] == b[c][r - 2]);
+			assertFalse(run(b));
+			assertTrue(swappable(b));
 		}
+	}
+
+	@Test
+	public void boardLeftWithNoPossibleSwapIsDealtAnew()
+	{
+		int rows[][] = {{1, 1, 3, 3, 0, 2, 5}, {5, 4, 1, 5, 4, 0, 2}, {3, 1, 2, 2, 3, 5, 3}, {4, 0, 3, 2, 0, 1, 0},
+			{2, 2, 0, 1, 4, 2, 5}, {5, 1, 3, 5, 4, 2, 0}};
+		for (int r = 0; r < 6; r++)
+			for (int c = 0; c < 7; c++)
+				m.board[c][r] = rows[r][c];
+		goal(new int[]{1, 3}, 10);
+		FarmCanvas.rng = new Random()
+		{
+			int i;
+
+			public int nextInt(int n)
+			{
+				return i < 3 ? new int[]{3, 4, 2}[i++] : super.nextInt(n);
+			}
+		};
+		m.cx = 2;
+		m.cy = 1;
+		m.onFire();
+		m.onUp();
+		assertArrayEquals(new int[]{7, 10}, MinigameScene.goalLeft);
+		assertFalse(m.done);
+		assertFalse(run(m.board));
+		assertTrue(swappable(m.board));
 	}
 
 	@Test
