@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
- * Pages of (title, text); left and right turn them.
+ * Pages of (title, text); left and right, or a tap on their arrows, turn them.
  */
 public final class HelpScene extends DialogScene
 {
@@ -22,6 +24,21 @@ public final class HelpScene extends DialogScene
 		titleId = PAGES[page * 2];
 		textId = (short)PAGES[page * 2 + 1];
 		setText(textId);
+	}
+
+	public void paint(Graphics g)
+	{
+		super.paint(g);
+		drawArrows(g);
+	}
+
+	public void pointerPressed(int x, int y)
+	{
+		int a = arrow(x, y);
+		if (a == 0)
+			super.pointerPressed(x, y);
+		else
+			turn(page + a);
 	}
 
 	public void onLeft()

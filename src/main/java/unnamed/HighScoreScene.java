@@ -13,8 +13,7 @@ public final class HighScoreScene extends Scene
 		drawText(g, FarmCanvas.font2SetId, LocalizedStrings.getLocalizedText(3), 20);
 		Object entry[] = (Object[])FarmCanvas.moreGamesList.elementAt(FarmCanvas.moreGamesIndex);
 		g.drawImage(FarmCanvas.getImage(((Byte)entry[1]).byteValue()), FarmCanvas.halfWidth, FarmCanvas.halfHeight, Graphics.HCENTER | Graphics.VCENTER);
-		drawSprite(g, FarmCanvas.cursorArrowsImgId, 0, 4, FarmCanvas.halfHeight - 5);
-		drawSprite(g, FarmCanvas.cursorArrowsImgId, 1, FarmCanvas.screenWidth - 10, FarmCanvas.halfHeight - 5);
+		drawArrows(g);
 		drawSoftKeys(g, 0, 2);
 	}
 
@@ -31,6 +30,15 @@ public final class HighScoreScene extends Scene
 	public void onFire()
 	{
 		FarmCanvas.postEvent(new GameEvent((short)31));
+	}
+
+	public void pointerPressed(int x, int y)
+	{
+		int a = arrow(x, y);
+		if (a == 0)
+			super.pointerPressed(x, y);
+		else
+			FarmCanvas.postEvent(new GameEvent((short)(a < 0 ? 29 : 30)));
 	}
 
 	public void onSoftRight()

@@ -128,6 +128,25 @@ public class Scene
 			drawSprite(g, FarmCanvas.softkeysImgId, right, FarmCanvas.screenWidth - 32, FarmCanvas.screenHeight - 32);
 	}
 
+	/**
+	 * cursor_arrows.png at the left and right sides, half way down.
+	 */
+	public static void drawArrows(Graphics g)
+	{
+		drawSprite(g, FarmCanvas.cursorArrowsImgId, 0, 4, FarmCanvas.halfHeight - 5);
+		drawSprite(g, FarmCanvas.cursorArrowsImgId, 1, FarmCanvas.screenWidth - 10, FarmCanvas.halfHeight - 5);
+	}
+
+	/**
+	 * -1 or 1 for a tap on the left or right arrow of drawArrows, else 0.
+	 */
+	public static int arrow(int x, int y)
+	{
+		if (Math.abs(y - FarmCanvas.halfHeight) >= 16)
+			return 0;
+		return x < 16 ? -1 : x >= FarmCanvas.screenWidth - 16 ? 1 : 0;
+	}
+
 	public static void drawText(Graphics g, int font, String s, int y)
 	{
 		SpriteAnimation f = FarmCanvas.getAnimation(font);

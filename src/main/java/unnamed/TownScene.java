@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The town's four shops; left and right pick ShopScene.shop.
+ * The town's four shops; left and right, or a tap on a shop's picture, pick ShopScene.shop.
  */
 public final class TownScene extends Scene
 {
@@ -43,6 +43,13 @@ public final class TownScene extends Scene
 	public void onFire()
 	{
 		FarmCanvas.postEvent(new GameEvent((short)37));
+	}
+
+	public void pointerPressed(int x, int y)
+	{
+		if (y >= 100 && y < 140 && x >= 6 && x < 172)
+			ShopScene.shop = (x - 6) / 42;
+		super.pointerPressed(x, y);
 	}
 
 	public void onSoftRight()

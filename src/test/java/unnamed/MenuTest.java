@@ -117,6 +117,35 @@ public class MenuTest
 	}
 
 	@Test
+	public void tapsOnShopsAndArrowsDoWhatTheirKeysDo()
+	{
+		SceneManager sm = FarmCanvas.scene;
+		ShopScene.shop = 0;
+		sm.add(new TownScene());
+		sm.pointerPressed(100, 120);
+		assertEquals(2, ShopScene.shop);
+		assertEquals("2", Game.events());
+		sm.fireTarget.onFire();
+		assertEquals("37", Game.events());
+		sm.add(new HighScoreScene());
+		sm.pointerPressed(5, 110);
+		sm.pointerPressed(170, 105);
+		sm.pointerPressed(88, 110);
+		assertEquals("29 30 2", Game.events());
+		HelpScene h = new HelpScene();
+		sm.add(h);
+		sm.pointerPressed(5, 110);
+		assertEquals(57, h.titleId);
+		sm.pointerPressed(170, 110);
+		sm.pointerPressed(170, 120);
+		assertEquals(24, h.titleId);
+		sm.pointerPressed(88, 110);
+		sm.pointerPressed(70, 200);
+		sm.pointerPressed(5, 215);
+		assertEquals("3 7", Game.events());
+	}
+
+	@Test
 	public void moreGamesIntroAndTransition()
 	{
 		HighScoreScene s = new HighScoreScene();
