@@ -356,54 +356,59 @@ implements Runnable
 			frameStartTime = System.currentTimeMillis();
 			// Each pending input goes to the scene's current target once per frame. The flag is
 			// cleared even when there is no target, so an untargeted press is discarded.
-			if (firePending)
+			// keyPressed and keyReleased are synchronized too, so a press that comes in while its flag
+			// is handled is not cleared with it.
+			synchronized (this)
 			{
-				Scene s;
-				if ((s = scene.fireTarget) != null)
-					s.onFire();
-				firePending = false;
-			}
-			if (softLeftPending)
-			{
-				Scene s;
-				if ((s = scene.softLeftTarget) != null)
-					s.onSoftLeft();
-				softLeftPending = false;
-			}
-			if (softRightPending)
-			{
-				Scene s;
-				if ((s = scene.softRightTarget) != null)
-					s.onSoftRight();
-				softRightPending = false;
-			}
-			if (upPending)
-			{
-				Scene s;
-				if ((s = scene.upTarget) != null)
-					s.onUp();
-				upPending = false;
-			}
-			if (downPending)
-			{
-				Scene s;
-				if ((s = scene.downTarget) != null)
-					s.onDown();
-				downPending = false;
-			}
-			if (leftPending)
-			{
-				Scene s;
-				if ((s = scene.leftTarget) != null)
-					s.onLeft();
-				leftPending = false;
-			}
-			if (rightPending)
-			{
-				Scene s;
-				if ((s = scene.rightTarget) != null)
-					s.onRight();
-				rightPending = false;
+				if (firePending)
+				{
+					Scene s;
+					if ((s = scene.fireTarget) != null)
+						s.onFire();
+					firePending = false;
+				}
+				if (softLeftPending)
+				{
+					Scene s;
+					if ((s = scene.softLeftTarget) != null)
+						s.onSoftLeft();
+					softLeftPending = false;
+				}
+				if (softRightPending)
+				{
+					Scene s;
+					if ((s = scene.softRightTarget) != null)
+						s.onSoftRight();
+					softRightPending = false;
+				}
+				if (upPending)
+				{
+					Scene s;
+					if ((s = scene.upTarget) != null)
+						s.onUp();
+					upPending = false;
+				}
+				if (downPending)
+				{
+					Scene s;
+					if ((s = scene.downTarget) != null)
+						s.onDown();
+					downPending = false;
+				}
+				if (leftPending)
+				{
+					Scene s;
+					if ((s = scene.leftTarget) != null)
+						s.onLeft();
+					leftPending = false;
+				}
+				if (rightPending)
+				{
+					Scene s;
+					if ((s = scene.rightTarget) != null)
+						s.onRight();
+					rightPending = false;
+				}
 			}
 			// Handlers run on this thread and may call postEvent while the lock is held. Java
 			// monitors are reentrant, so this does not deadlock. Events posted here go to the end
@@ -762,40 +767,43 @@ implements Runnable
 			}
 			// Held-direction auto-repeat. It runs after the queue drain, so a press and its
 			// release in the same frame set Held and clear it again before counting.
-			if (upHeld)
+			synchronized (this)
 			{
-				upRepeat++;
-				if (upRepeat >= 3)
+				if (upHeld)
 				{
-					upPending = true;
-					upRepeat = 0;
+					upRepeat++;
+					if (upRepeat >= 3)
+					{
+						upPending = true;
+						upRepeat = 0;
+					}
 				}
-			}
-			if (downHeld)
-			{
-				downRepeat++;
-				if (downRepeat >= 3)
+				if (downHeld)
 				{
-					downPending = true;
-					downRepeat = 0;
+					downRepeat++;
+					if (downRepeat >= 3)
+					{
+						downPending = true;
+						downRepeat = 0;
+					}
 				}
-			}
-			if (leftHeld)
-			{
-				leftRepeat++;
-				if (leftRepeat >= 3)
+				if (leftHeld)
 				{
-					leftPending = true;
-					leftRepeat = 0;
+					leftRepeat++;
+					if (leftRepeat >= 3)
+					{
+						leftPending = true;
+						leftRepeat = 0;
+					}
 				}
-			}
-			if (rightHeld)
-			{
-				rightRepeat++;
-				if (rightRepeat >= 3)
+				if (rightHeld)
 				{
-					rightPending = true;
-					rightRepeat = 0;
+					rightRepeat++;
+					if (rightRepeat >= 3)
+					{
+						rightPending = true;
+						rightRepeat = 0;
+					}
 				}
 			}
 			// While paused, scene state is frozen but painting still happens, so overlays stay
@@ -935,7 +943,7 @@ implements Runnable
 		quit = true;
 	}
 
-	private void clearPressFlags()
+	private synchronized void clearPressFlags()
 	{
 		leftPending = false;
 		rightPending = false;
@@ -950,7 +958,7 @@ implements Runnable
 		rightHeld = false;
 	}
 
-	public final void keyPressed(int keyCode)
+	public final synchronized void keyPressed(int keyCode)
 	{
 		try
 		{
@@ -1057,7 +1065,7 @@ implements Runnable
 		catch (Exception e) {}
 	}
 
-	public final void keyReleased(int keyCode)
+	public final synchronized void keyReleased(int keyCode)
 	{
 		try
 		{
@@ -1175,13 +1183,21 @@ implements Runnable
 		// The store is deleted and recreated, so the save is always the only record. That keeps it
 		// at record id 1, which openRecord reads.
 		deleteRecord(name);
+		RecordStore rs = null;
 		try
 		{
-			RecordStore rs = RecordStore.openRecordStore(name, true);
+			rs = RecordStore.openRecordStore(name, true);
 			rs.addRecord(data, 0, data.length);
-			rs.closeRecordStore();
 		}
 		catch (Exception e) {}
+		finally
+		{
+			try
+			{
+				rs.closeRecordStore();
+			}
+			catch (Exception e) {}
+		}
 	}
 
 	private static void deleteRecord(String name)
@@ -1195,18 +1211,26 @@ implements Runnable
 
 	private static DataInputStream openRecord(String name)
 	{
+		RecordStore rs = null;
 		try
 		{
 			// Passing false means the store is not created. A missing store, or a missing record
 			// 1, returns null to the caller.
-			RecordStore rs = RecordStore.openRecordStore(name, false);
+			rs = RecordStore.openRecordStore(name, false);
 			DataInputStream dis = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
-			rs.closeRecordStore();
 			return dis;
 		}
 		catch (Exception e)
 		{
 			return null;
+		}
+		finally
+		{
+			try
+			{
+				rs.closeRecordStore();
+			}
+			catch (Exception e) {}
 		}
 	}
 
