@@ -462,8 +462,8 @@ public final class LocalizedStrings {
                     case 25:  return "Bienvenido a la ciudad!\n\nUsted puede visitar cuatro tiendas para desarrollar su explotaci\u00F3n.";
                     case 27:  return "Esta es la tienda de semillas, donde se pueden comprar nuevas semillas para sus campos.\u00A0Si no hay nuevas semillas disponibles, pruebe en otra tienda y vuelva m\u00E1s tarde.";
                     case 28:  return "Esta es la tienda de animales donde puedes encontrar desde los cerdos hasta las avestruces.\u00A0Si nuevos animales todav\u00EDa no est\u00E1n disponibles, intente otra tienda y vuelva m\u00E1s tarde.";
-                    case 29:  return "Este es el edificio de oficinas, donde se pueden comprar las nuevas construcciones y mejoras.\u00A0Si no hay nuevas semillas disponibles, pruebe en otra tienda y vuelva m\u00E1s tarde.";
-                    case 30:  return "Esta es la oficina local del Departamento de Energ\u00EDa.\u00A0Si necesita m\u00E1s espacio para los edificios, es mejor construir una planta de energ\u00EDa respetuosa del medio ambiente.\u00A0\u00A0Si no hay nuevas semillas disponibles, pruebe en otra tienda y vuelva m\u00E1s tarde.";
+                    case 29:  return "Este es el edificio de oficinas, donde se pueden comprar las nuevas construcciones y mejoras.\u00A0Si no hay nuevas mejoras disponibles, pruebe en otra tienda y vuelva m\u00E1s tarde.";
+                    case 30:  return "Esta es la oficina local del Departamento de Energ\u00EDa.\u00A0Si necesita m\u00E1s espacio para los edificios, es mejor construir una planta de energ\u00EDa respetuosa del medio ambiente.\u00A0\u00A0Si no hay nuevas plantas de energ\u00EDa disponibles, pruebe en otra tienda y vuelva m\u00E1s tarde.";
                     case 31:  return "El desarrollo de campos.";
                     case 32:  return "Comprar nuevos animales.";
                     case 33:  return "Comprar bienes ra\u00EDces.";
@@ -501,7 +501,7 @@ public final class LocalizedStrings {
 
                     case 100:  return "Hierba";
                     case 101:  return "Trigal";
-                    case 102:  return "Meli";
+                    case 102:  return "Manzanos";
                     case 103:  return "Vi\u00F1edos";
                     case 104:  return "Girasoles dorados";
                     case 105:  return "Casa de madera";
