@@ -21,7 +21,7 @@ import javax.microedition.rms.RecordStore;
 public final class FarmCanvas extends GameCanvas
 implements Runnable
 {
-	public static byte difficulty = 0;
+	public static byte language = 0;
 	public static short gameSheetId, growing0Img, growing1Img, growing2Img, growing3Img, growing4Img;
 	public static short animals0Img, animals1Img, animals2Img, animals3Img, animals4Img;
 	public static short power0Img, power1Img, power2Img, power3Img, power4Img;
@@ -509,7 +509,7 @@ implements Runnable
 							scene.invalidate();
 							break;
 						case 21:
-							difficulty = ((Byte)event.data).byteValue();
+							language = ((Byte)event.data).byteValue();
 							saveGame();
 							break;
 						case 22:
@@ -1114,7 +1114,7 @@ implements Runnable
 		DataInputStream dis = openRecord("mylittlefarm");
 		try
 		{
-			difficulty = dis.readByte();
+			language = dis.readByte();
 			musicOn = dis.readBoolean();
 			saveLoaded = dis.readBoolean();
 			currentStage = dis.readByte();
@@ -1150,7 +1150,7 @@ implements Runnable
 		DataOutputStream dos = new DataOutputStream(bos);
 		try
 		{
-			dos.writeByte(difficulty);
+			dos.writeByte(language);
 			dos.writeBoolean(musicOn);
 			dos.writeBoolean(saveLoaded);
 			dos.writeByte(currentStage);

@@ -4,7 +4,7 @@ public final class LocalizedStrings {
 
 
     /**
-     * Returns the text for one string id in the language picked by FarmCanvas.difficulty. The
+     * Returns the text for one string id in the language picked by FarmCanvas.language. The
      * outer switch maps that field to a language table: 0 English, 2 German, 4 Italian, 5 French,
      * 6 Spanish. Any other value, including 1 and 3, skips every table and reaches only the shared
      * switch at the end. There only language names resolve, and every other id returns "". The
@@ -12,17 +12,17 @@ public final class LocalizedStrings {
      * An id a table lacks is not looked up in English. It falls out of the table through the
      * break, and the shared switch returns "" for it.
      */
-    public static String getLocalizedText(int stringPointer) {
+    public static String getLocalizedText(int stringId) {
         // The switch reads the field on every call, so changing it takes effect on the next lookup
         // with nothing cached. Two calls on either side of a change can return text in different
         // languages.
-        switch (FarmCanvas.difficulty) {
+        switch (FarmCanvas.language) {
             case 0: // English
                 // Ids are grouped in ranges: 0-12 menu words, 20-39 about, warning and help texts,
                 // 50-62 in-game messages, and 100-120 item names. 13-19 and 121 are deliberately
                 // absent from every table so the shared switch below always answers them. Adding
                 // one of those ids here would override a language name for this language only.
-                switch (stringPointer) {
+                switch (stringId) {
                     case 0:  return "Press any key";
                     case 1:  return "Enable Sound?";
                     case 2:  return "Quit the game?";
@@ -137,7 +137,7 @@ public final class LocalizedStrings {
                 break;
                 
             case 2: // German
-                switch (stringPointer) {
+                switch (stringId) {
                     case 0:  return "Beliebige Taste dr\u00fccken";
                     case 1:  return "Ton einschalten?";
                     case 2:  return "Wirklich beenden?";
@@ -238,7 +238,7 @@ public final class LocalizedStrings {
              // Like German, the Italian table lacks 24 and 26, and those ids return "".
              case 4: // Italian
                 
-                switch (stringPointer) {
+                switch (stringId) {
                     case 0:  return "Premere qualsiasi tasto";
                     // The doubled space after return is only formatting.
                     case 1:  return  "Attivare il suono?";
@@ -332,7 +332,7 @@ public final class LocalizedStrings {
                 break;
             // The French table lacks 24 and 26 as well.
             case 5: // French
-                 switch (stringPointer) {
+                 switch (stringId) {
                     case 0:  return "Appuyer sur une touche";
                     case 1:  return  "Allumer le son?";
                     case 2:  return "D\u00E9sirez-vous sortir du jeu?";
@@ -427,7 +427,7 @@ public final class LocalizedStrings {
                 break;
             // The Spanish table lacks 24 and 26, and those ids return "".
             case 6: // Spanish
-                 switch (stringPointer) {
+                 switch (stringId) {
                     case 0:  return "Saltar";
                     case 1:  return  "Poner sonido?";
                     case 2:  return "Salir del juego?";
@@ -530,7 +530,7 @@ public final class LocalizedStrings {
 
 
         // language names and anything not found above, shared by all languages
-        switch (stringPointer) {
+        switch (stringId) {
              // Language names are shown in their own language and never translated, so a player
              // can find their language whichever one is active. These ids appear in no table
              // above, so they always resolve here.

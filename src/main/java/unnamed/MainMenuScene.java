@@ -12,7 +12,7 @@ public final class MainMenuScene extends Scene
 		items = new int[]{13, 15, 17, 18, 19};
 		for (int i = 0; i < items.length; i++)
 		{
-			if (items[i] - 13 == FarmCanvas.difficulty)
+			if (items[i] - 13 == FarmCanvas.language)
 				sel = i;
 		}
 	}

@@ -298,7 +298,7 @@ public final class MinigameScene extends Scene
 		{
 			FarmCanvas.selectedSlot.state = 2;
 			FarmCanvas.unlockNextSlot();
-			post(new GameEvent((short)21, new Byte(FarmCanvas.difficulty)), 22);
+			post(new GameEvent((short)21, new Byte(FarmCanvas.language)), 22);
 		}
 		else if (e.type == 54)
 			FarmCanvas.postEvent(new GameEvent((short)37));

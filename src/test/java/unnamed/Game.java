@@ -41,7 +41,7 @@ public final class Game
 		m.invoke(null, stage);
 		FarmCanvas.currentStage = (byte)stage;
 		FarmCanvas.stageComplete = false;
-		FarmCanvas.difficulty = 0;
+		FarmCanvas.language = 0;
 		FarmCanvas.orientation = 0;
 		FarmCanvas.scene.removeAll();
 		events();

@@ -168,7 +168,7 @@ public class MenuTest
 	@Test
 	public void spanishCareerTextHasItsParagraphBreak()
 	{
-		FarmCanvas.difficulty = 6;
+		FarmCanvas.language = 6;
 		assertTrue(LocalizedStrings.getLocalizedText(39).indexOf("granja.\n\nNuevas") > 0);
 	}
 }

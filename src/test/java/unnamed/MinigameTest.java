@@ -189,7 +189,7 @@ public class MinigameTest
 	@Test
 	public void winningBuysTheSlotAndSaves()
 	{
-		FarmCanvas.difficulty = 4;
+		FarmCanvas.language = 4;
 		goal(new int[]{5}, 3);
 		m.board[0][5] = m.board[1][5] = m.board[3][5] = 5;
 		m.cx = 3;

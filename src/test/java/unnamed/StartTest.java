@@ -34,7 +34,7 @@ public class StartTest
 	{
 		canvas = Game.start();
 		FarmCanvas.scene.removeAll();
-		FarmCanvas.difficulty = 0;
+		FarmCanvas.language = 0;
 		FarmCanvas.orientation = 0;
 		Game.events();
 	}
@@ -78,7 +78,7 @@ public class StartTest
 	@Test
 	public void languageListOffersFiveLanguages()
 	{
-		FarmCanvas.difficulty = 5;
+		FarmCanvas.language = 5;
 		MainMenuScene m = new MainMenuScene();
 		assertArrayEquals(new int[]{13, 15, 17, 18, 19}, m.items);
 		assertEquals("Francais", LocalizedStrings.getLocalizedText(m.items[m.sel]));
@@ -166,18 +166,18 @@ public class StartTest
 		save.setAccessible(true);
 		load.setAccessible(true);
 		FarmCanvas.currentStage = 2;
-		FarmCanvas.difficulty = 4;
+		FarmCanvas.language = 4;
 		FarmCanvas.slots[0][2].state = 2;
 		FarmCanvas.slots[1][2].state = 1;
 		FarmCanvas.slots[3][2].state = 2;
 		FarmCanvas.slots[2][2].state = 0;
 		save.invoke(canvas);
 		FarmCanvas.currentStage = 0;
-		FarmCanvas.difficulty = 0;
+		FarmCanvas.language = 0;
 		FarmCanvas.slots[1][2].state = 2;
 		assertEquals(Boolean.TRUE, load.invoke(canvas));
 		assertEquals(2, FarmCanvas.currentStage);
-		assertEquals(4, FarmCanvas.difficulty);
+		assertEquals(4, FarmCanvas.language);
 		byte want[][] = {{2, 2, 2, 0, 0}, {2, 2, 1, 0, 0}, {2, 2, 0, 0, 0}, {2, 2, 2, 0, 0}};
 		for (int r = 0; r < 4; r++)
 			for (int c = 0; c < 5; c++)
