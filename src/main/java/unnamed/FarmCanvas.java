@@ -965,31 +965,31 @@ implements Runnable
 			int ga = getGameAction(keyCode);
 			switch (ga)
 			{
-				case 1:
+				case UP:
 					upPending = true;
 					upHeld = true;
 					upRepeat = -5;
 					return;
-				case 6:
+				case DOWN:
 					downPending = true;
 					downHeld = true;
 					downRepeat = -5;
 					return;
-				case 2:
+				case LEFT:
 					leftPending = true;
 					leftHeld = true;
 					leftRepeat = -5;
 					return;
-				case 5:
+				case RIGHT:
 					rightPending = true;
 					rightHeld = true;
 					rightRepeat = -5;
 					return;
-				case 8:
+				case FIRE:
 					// The fire action counts when it comes from the platform's fire key or '5'.
 					// Other keys mapped to fire are ignored if their code is one of the soft-key
 					// codes, so they fall through to the soft-key checks below.
-					if (keyCode != getKeyCode(8) && keyCode != 0x0035)
+					if (keyCode != getKeyCode(FIRE) && keyCode != KEY_NUM5)
 					{
 						if (keyCode == -6 || keyCode == -7 || keyCode == -20 || keyCode == -21 || keyCode == -22 || keyCode == -19)
 							break;
@@ -1011,27 +1011,27 @@ implements Runnable
 		// the key or threw.
 		switch (keyCode)
 		{
-			case 0x0032:
+			case KEY_NUM2:
 				upPending = true;
 				upHeld = true;
 				upRepeat = -5;
 				return;
-			case 0x0038:
+			case KEY_NUM8:
 				downPending = true;
 				downHeld = true;
 				downRepeat = -5;
 				return;
-			case 0x0034:
+			case KEY_NUM4:
 				leftPending = true;
 				leftHeld = true;
 				leftRepeat = -5;
 				return;
-			case 0x0036:
+			case KEY_NUM6:
 				rightPending = true;
 				rightHeld = true;
 				rightRepeat = -5;
 				return;
-			case 0x0035:
+			case KEY_NUM5:
 				firePending = true;
 				return;
 		}
@@ -1072,16 +1072,16 @@ implements Runnable
 			int ga = getGameAction(keyCode);
 			switch (ga)
 			{
-				case 1:
+				case UP:
 					upHeld = false;
 					return;
-				case 6:
+				case DOWN:
 					downHeld = false;
 					return;
-				case 2:
+				case LEFT:
 					leftHeld = false;
 					return;
-				case 5:
+				case RIGHT:
 					rightHeld = false;
 					return;
 			}
@@ -1091,16 +1091,16 @@ implements Runnable
 		// mapping started it.
 		switch (keyCode)
 		{
-			case 0x0032:
+			case KEY_NUM2:
 				upHeld = false;
 				return;
-			case 0x0038:
+			case KEY_NUM8:
 				downHeld = false;
 				return;
-			case 0x0034:
+			case KEY_NUM4:
 				leftHeld = false;
 				return;
-			case 0x0036:
+			case KEY_NUM6:
 				rightHeld = false;
 				return;
 		}
