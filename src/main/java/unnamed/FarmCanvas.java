@@ -470,23 +470,18 @@ implements Runnable
 							break;
 						case 16:
 							{
-								Integer coords[];
-								int x = (coords = (Integer[])event.data)[0].intValue();
+								Integer coords[] = (Integer[])event.data;
+								int x = coords[0].intValue();
 								int y = coords[1].intValue();
 								scene.pointerPressed(x, y);
 								break;
 							}
 						case 17:
-							{
-								Integer coords[];
-								int x = (coords = (Integer[])event.data)[0].intValue();
-								int y = coords[1].intValue();
-								break;
-							}
+							break;
 						case 18:
 							{
-								Integer coords[];
-								int x = (coords = (Integer[])event.data)[0].intValue();
+								Integer coords[] = (Integer[])event.data;
+								int x = coords[0].intValue();
 								int y = coords[1].intValue();
 								scene.pointerReleased(x, y);
 								break;
@@ -544,9 +539,8 @@ implements Runnable
 							scene.invalidate();
 							break;
 						case 26:
-							// This assigns musicOn from the event and then branches on the new
-							// value.
-							if (musicOn = ((Boolean)event.data).booleanValue())
+							musicOn = ((Boolean)event.data).booleanValue();
+							if (musicOn)
 							{
 								musicPlayer.muted = false;
 								musicPlayer.play(0);
@@ -713,8 +707,8 @@ implements Runnable
 							break;
 						case 46:
 							{
-								int size[];
-								screenWidth = (size = (int[])event.data)[0];
+								int size[] = (int[])event.data;
+								screenWidth = size[0];
 								screenHeight = size[1];
 								halfWidth = screenWidth / 2;
 								halfHeight = screenHeight / 2;
@@ -1299,9 +1293,9 @@ implements Runnable
 	{
 		try
 		{
-			Object entry[];
-			if ((entry = (Object[])imageRegistry.elementAt(id))[1] == null)
-				entry[1] = Image.createImage("/" + (String)entry[0]);
+			Object entry[] = (Object[])imageRegistry.elementAt(id);
+			if (entry[1] == null)
+				entry[1] = Image.createImage("/" + entry[0]);
 			return (Image)entry[1];
 		}
 		catch (Exception e)
@@ -1335,8 +1329,8 @@ implements Runnable
 	{
 		try
 		{
-			Object entry[];
-			if ((entry = (Object[])spriteRegistry.elementAt(id))[3] == null)
+			Object entry[] = (Object[])spriteRegistry.elementAt(id);
+			if (entry[3] == null)
 			{
 				short imgId = ((Short)entry[0]).shortValue();
 				short frameWidth = ((Short)entry[1]).shortValue();
@@ -1374,8 +1368,8 @@ implements Runnable
 	{
 		try
 		{
-			Object entry[];
-			if ((entry = (Object[])animationRegistry.elementAt(id))[1] == null)
+			Object entry[] = (Object[])animationRegistry.elementAt(id);
+			if (entry[1] == null)
 				entry[1] = new SpriteAnimation(getSprite(((Short)entry[0]).shortValue()));
 			return (SpriteAnimation)entry[1];
 		}
@@ -1389,8 +1383,8 @@ implements Runnable
 	{
 		try
 		{
-			Object entry[];
-			(entry = (Object[])imageRegistry.elementAt(id))[1] = null;
+			Object entry[] = (Object[])imageRegistry.elementAt(id);
+			entry[1] = null;
 		}
 		catch (Exception e) {}
 	}
@@ -1403,20 +1397,20 @@ implements Runnable
 	{
 		for (int i = 0; i < imageRegistry.size(); i++)
 		{
-			Object img[];
-			(img = (Object[])imageRegistry.elementAt(i))[1] = null;
+			Object img[] = (Object[])imageRegistry.elementAt(i);
+			img[1] = null;
 		}
 		for (int i = 0; i < spriteRegistry.size(); i++)
 		{
-			Object spr[];
-			(spr = (Object[])spriteRegistry.elementAt(i))[3] = null;
+			Object spr[] = (Object[])spriteRegistry.elementAt(i);
+			spr[3] = null;
 		}
 		for (int i = 0; i < animationRegistry.size(); i++)
 		{
-			Object anim[];
+			Object anim[] = (Object[])animationRegistry.elementAt(i);
 			// Animations are released before they are dropped, because they hold a sprite that has
 			// just been uncached.
-			if ((anim = (Object[])animationRegistry.elementAt(i))[1] != null)
+			if (anim[1] != null)
 			{
 				SpriteAnimation animation = (SpriteAnimation)anim[1];
 				animation.release();
