@@ -22,7 +22,7 @@ public final class FarmCanvas extends GameCanvas
 implements Runnable
 {
 	public static byte language = 0;
-	public static short gameSheetId, growing0Img, growing1Img, growing2Img, growing3Img, growing4Img;
+	public static short moreGamesImgId, growing0Img, growing1Img, growing2Img, growing3Img, growing4Img;
 	public static short animals0Img, animals1Img, animals2Img, animals3Img, animals4Img;
 	public static short power0Img, power1Img, power2Img, power3Img, power4Img;
 	public static short house0Img, house1Img, house2Img, house3Img, house4Img;
@@ -83,7 +83,7 @@ implements Runnable
 		imageRegistry = new Vector(100, 50);
 		spriteRegistry = new Vector(100, 50);
 		animationRegistry = new Vector(2, 1);
-		gameSheetId = addImage("game1.png");
+		moreGamesImgId = addImage("game1.png");
 		addImage("game2.png");
 		addImage("game3.png");
 		growing0Img = addImage("growing_0.png");
@@ -168,10 +168,10 @@ implements Runnable
 				// list can therefore hold 0 to 3 entries.
 				if (url != null && !url.toLowerCase().equals("empty"))
 				{
-					// The second element is an image id offset from gameSheetId, so the i-th entry
+					// The second element is an image id offset from moreGamesImgId, so the i-th entry
 					// pairs with the i-th image added right after it.
 					moreGamesList.addElement(new Object[]{
-						url, new Byte((byte)(gameSheetId + i))
+						url, new Byte((byte)(moreGamesImgId + i))
 					});
 				}
 			}
@@ -1313,13 +1313,13 @@ implements Runnable
 	 * A frame width or height of 0 or less makes getSprite build a single-frame Sprite of the
 	 * whole image.
 	 */
-	private static short addSprite(int imgId, int coordWidth, int coordHeight)
+	private static short addSprite(int imgId, int frameWidth, int frameHeight)
 	{
 		short spriteId = (short)spriteRegistry.size();
 		Object entry[] = new Object[4];
 		entry[0] = new Short((short)imgId);
-		entry[1] = new Short((short)coordWidth);
-		entry[2] = new Short((short)coordHeight);
+		entry[1] = new Short((short)frameWidth);
+		entry[2] = new Short((short)frameHeight);
 		entry[3] = null;
 		spriteRegistry.addElement(entry);
 		return spriteId;
@@ -1354,11 +1354,11 @@ implements Runnable
 		}
 	}
 
-	private static short addAnimation(int setId)
+	private static short addAnimation(int spriteId)
 	{
 		short animId = (short)animationRegistry.size();
 		Object entry[] = new Object[2];
-		entry[0] = new Short((short)setId);
+		entry[0] = new Short((short)spriteId);
 		entry[1] = null;
 		animationRegistry.addElement(entry);
 		return animId;
